@@ -1,0 +1,8 @@
+package com.privevan.os9launcher;
+
+class DockAppColumnSelectListener extends PrefSelectListener {
+
+	DockAppColumnSelectListener(DisplaySettingsActivity activity) {
+		super(activity, DisplaySettingsActivity.dockAppColumnKey, activity.pageAppColumnOptions, null);
+	}
+}

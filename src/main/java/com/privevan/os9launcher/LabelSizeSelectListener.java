@@ -1,0 +1,8 @@
+package com.privevan.os9launcher;
+
+class LabelSizeSelectListener extends PrefSelectListener {
+
+	LabelSizeSelectListener(DisplaySettingsActivity activity) {
+		super(activity, DisplaySettingsActivity.labelSizeKey, activity.sizeValues, null);
+	}
+}
