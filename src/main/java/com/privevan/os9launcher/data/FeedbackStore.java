@@ -65,8 +65,9 @@ public class FeedbackStore {
 		}
 	}
 
+	// load replaces the list whole and never changes it, so callers may read it as it is.
 	public synchronized ArrayList<Reply> getReplies() {
-		return new ArrayList<Reply>(replies);
+		return replies;
 	}
 
 	public synchronized void setRead(boolean read) {
