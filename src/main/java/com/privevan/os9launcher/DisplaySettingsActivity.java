@@ -318,7 +318,7 @@ public class DisplaySettingsActivity extends Activity implements
 			}
 			if (i >= effectValues.length)
 				i = 0;
-			EventTracker.onEvent("SETTING_TEXT_COLOR");
+			EventTracker.onEvent("SETTING_EFFECT_TYPE");
 			SingleSelectActivity.start(this, getString(R.string.setting_effect_type), getString(R.string.launcher_settings), effectLabels, i, 2, effectListener);
 
 		} else if (id_view == R.id.page_app_row) {

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DisplaySettingsActivityTest {
@@ -61,5 +62,11 @@ public class DisplaySettingsActivityTest {
 		assertEquals(Color.parseColor("#723e28"), ((ColorDrawable) activity.findViewById(R.id.text_color_view).getBackground()).getColor());
 		assertEquals(View.GONE, badge.getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.effct_new_feature).getVisibility());
+	}
+
+	@Test
+	public void effectRowRecordsItsOwnEvent() {
+		open(R.id.effect_type);
+		assertEquals("SETTING_EFFECT_TYPE", ShadowLog.getLogsForTag("EventTracker").get(0).msg);
 	}
 }
