@@ -92,7 +92,7 @@ public class CityListActivity extends Activity implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		Log.d("Activity", getClass().getName().toString());
+		Log.d("Activity", getClass().getName());
 		setContentView(R.layout.city_list_layout);
 		// This is false when the extra is absent.
 		setCurrentCity = getIntent().getBooleanExtra("SET_CURRENT_CITY", false);

@@ -349,7 +349,7 @@ public class DisplaySettingsActivity extends Activity implements
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(1);
 		setContentView(R.layout.display_seting_layout);
-		Log.d("Activity", getClass().getName().toString());
+		Log.d("Activity", getClass().getName());
 
 		// The labels must be filled before any size or effect dialog can open, and their order
 		// must match sizeValues and effectValues.

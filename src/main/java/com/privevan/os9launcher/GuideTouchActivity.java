@@ -19,7 +19,7 @@ public class GuideTouchActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_guide_touch);
-		Log.d("Activity", getClass().getName().toString());
+		Log.d("Activity", getClass().getName());
 
 		// FLAG_TRANSLUCENT_STATUS exists only from API level 19, so older systems skip it.
 		if (Build.VERSION.SDK_INT >= 19) {
