@@ -48,12 +48,12 @@ public class CityListActivity extends Activity implements View.OnClickListener {
 
 	private void initViews() {
 		findViewById(R.id.back_btn).setOnClickListener(this);
-		listView = (ListView) findViewById(R.id.list);
+		listView = findViewById(R.id.list);
 		adapter = new CityAdapter(this);
 		listView.setAdapter(adapter);
 		inflater = LayoutInflater.from(this);
 
-		searchText = (EditText) findViewById(R.id.search_text);
+		searchText = findViewById(R.id.search_text);
 		searchText.addTextChangedListener(textWatcher);
 		clearButton = findViewById(R.id.clear_btn);
 		clearButton.setOnClickListener(this);

@@ -139,15 +139,15 @@ public class DisplaySettingsActivity extends Activity implements
 		findViewById(R.id.text_color).setOnClickListener(this);
 		findViewById(R.id.effect_type).setOnClickListener(this);
 
-		pageAppRowValue = ((TextView) findViewById(R.id.page_app_row_value));
-		pageAppColumnValue = ((TextView) findViewById(R.id.page_app_column_value));
-		dockAppColumnValue = ((TextView) findViewById(R.id.dock_app_column_value));
+		pageAppRowValue = findViewById(R.id.page_app_row_value);
+		pageAppColumnValue = findViewById(R.id.page_app_column_value);
+		dockAppColumnValue = findViewById(R.id.dock_app_column_value);
 		textColorView = findViewById(R.id.text_color_view);
-		iconSizeValue = ((TextView) findViewById(R.id.icon_size_value));
-		labelSizeValue = ((TextView) findViewById(R.id.text_size_value));
-		effectTypeValue = ((TextView) findViewById(R.id.effect_type_value));
-		textColorNewFeature = (ImageView) findViewById(R.id.text_color_new_feature);
-		effectNewFeature = (ImageView) findViewById(R.id.effct_new_feature);
+		iconSizeValue = findViewById(R.id.icon_size_value);
+		labelSizeValue = findViewById(R.id.text_size_value);
+		effectTypeValue = findViewById(R.id.effect_type_value);
+		textColorNewFeature = findViewById(R.id.text_color_new_feature);
+		effectNewFeature = findViewById(R.id.effct_new_feature);
 	}
 
 	private void loadPageAppRow() {

@@ -41,12 +41,12 @@ public class FeedBackActivity extends Activity {
 	Handler handler = new FeedBackHandler(this);
 
 	private void initViews() {
-		backIcon = (ImageView) findViewById(R.id.icon_back);
+		backIcon = findViewById(R.id.icon_back);
 		backIcon.setOnClickListener(new FeedBackBackClickListener(this));
 
-		feedbackList = (ListView) findViewById(R.id.fb_reply_list);
-		sendButton = (Button) findViewById(R.id.fb_send_btn);
-		contentEdit = (EditText) findViewById(R.id.fb_send_content);
+		feedbackList = findViewById(R.id.fb_reply_list);
+		sendButton = findViewById(R.id.fb_send_btn);
+		contentEdit = findViewById(R.id.fb_send_content);
 		// The unread flag is cleared as soon as the screen is built.
 		FeedbackStore.unread = false;
 		sendButton.setOnClickListener(new FeedBackSendClickListener(this));

@@ -27,7 +27,7 @@ public class GuideTouchActivity extends Activity {
 			// Translucent status bar
 			window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		}
-		guideHead = (ImageView) findViewById(R.id.guide_head);
+		guideHead = findViewById(R.id.guide_head);
 		// A tap anywhere in the frame goes to the one listener.
 		findViewById(R.id.guide_touch_frame).setOnClickListener(
 				new GuideTouchClickListener(this));

@@ -57,16 +57,16 @@ public class HideAppActivity extends Activity implements
 
 	private void initViews() {
 		inflater = LayoutInflater.from(this);
-		list = (ListView) findViewById(R.id.list);
+		list = findViewById(R.id.list);
 		adapter = new HideAppAdapter(this);
 		list.setAdapter(adapter);
 		list.setDividerHeight(1);
 
-		emptyText = (TextView) findViewById(R.id.empty_text);
+		emptyText = findViewById(R.id.empty_text);
 
-		allButton = (Button) findViewById(R.id.selector_all);
+		allButton = findViewById(R.id.selector_all);
 		allButton.setOnClickListener(this);
-		hiddenButton = (Button) findViewById(R.id.selector_hidden);
+		hiddenButton = findViewById(R.id.selector_hidden);
 		hiddenButton.setOnClickListener(this);
 
 		findViewById(R.id.back_btn).setOnClickListener(this);

@@ -29,7 +29,7 @@ class HideAppAdapter extends ArrayAdapter<ResolveInfo> {
 		PackageManager pm = activity.getPackageManager();
 		((ImageView) row.findViewById(R.id.app_icon)).setImageDrawable(app.loadIcon(pm));
 		((TextView) row.findViewById(R.id.app_label)).setText(app.loadLabel(pm));
-		CheckBox check = (CheckBox) row.findViewById(R.id.app_check);
+		CheckBox check = row.findViewById(R.id.app_check);
 		check.setOnCheckedChangeListener(null);
 		check.setTag(app);
 		check.setChecked(HiddenAppManager.getInstance().isHidden(app));

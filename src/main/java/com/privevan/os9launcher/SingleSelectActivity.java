@@ -41,12 +41,12 @@ public class SingleSelectActivity extends Activity implements
 		Intent intent = getIntent();
 		type = intent.getIntExtra("type", 0);
 		((TextView) findViewById(R.id.title)).setText(intent.getStringExtra("title"));
-		Button back = (Button) findViewById(R.id.back_btn);
+		Button back = findViewById(R.id.back_btn);
 		if (intent.getStringExtra("back") != null)
 			back.setText(intent.getStringExtra("back"));
 		back.setOnClickListener(this);
 
-		ListView list = (ListView) findViewById(R.id.list);
+		ListView list = findViewById(R.id.list);
 		list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_single_choice, intent.getStringArrayExtra("labels")) {
 			@Override
