@@ -22,7 +22,7 @@ public class GuideTouchActivity extends Activity {
 		Log.d("Activity", getClass().getName());
 
 		// FLAG_TRANSLUCENT_STATUS exists only from API level 19, so older systems skip it.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Window window = getWindow();
 			// Translucent status bar
 			window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
