@@ -63,8 +63,7 @@ public class CityListActivity extends Activity implements View.OnClickListener {
 	final void startSearch(String query) {
 		// Each call starts its own thread, and nothing here stops a search that is already
 		// running.
-		Thread thread = new CitySearchThread(this, query);
-		thread.start();
+		new CitySearchThread(this, query).start();
 	}
 
 	/**

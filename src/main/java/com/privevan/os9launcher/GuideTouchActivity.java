@@ -23,9 +23,8 @@ public class GuideTouchActivity extends Activity {
 
 		// FLAG_TRANSLUCENT_STATUS exists only from API level 19, so older systems skip it.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			Window window = getWindow();
 			// Translucent status bar
-			window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		}
 		guideHead = findViewById(R.id.guide_head);
 		// A tap anywhere in the frame goes to the one listener.
