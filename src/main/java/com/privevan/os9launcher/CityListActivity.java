@@ -24,8 +24,8 @@ public class CityListActivity extends Activity implements View.OnClickListener {
 	 * sourceCities stays null until something assigns it; refreshList treats null as an empty
 	 * source.
 	 */
-	ArrayList sourceCities,
-			filteredCities = new ArrayList();
+	ArrayList<String> sourceCities,
+			filteredCities = new ArrayList<String>();
 
 	// Set from the SET_CURRENT_CITY intent extra.
 	boolean setCurrentCity = false;

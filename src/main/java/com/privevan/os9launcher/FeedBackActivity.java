@@ -29,7 +29,7 @@ public class FeedBackActivity extends Activity {
 	/**
 	 * Holds the feedback replies that the adapter shows.
 	 */
-	ArrayList replies = new ArrayList();
+	ArrayList<FeedbackStore.Reply> replies = new ArrayList<FeedbackStore.Reply>();
 	private int pageNumber = 1;
 	private final int typeTwo = 2, typeZero = 0,
 			typeOne = 1;

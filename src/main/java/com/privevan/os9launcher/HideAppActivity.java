@@ -2,6 +2,7 @@ package com.privevan.os9launcher;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -46,8 +47,8 @@ public class HideAppActivity extends Activity implements
 	/**
 	 * apps is the list the adapter shows. Both loaders replace its contents.
 	 */
-	ArrayList apps = new ArrayList(),
-			cachedApps = new ArrayList();
+	ArrayList<ResolveInfo> apps = new ArrayList<ResolveInfo>(),
+			cachedApps = new ArrayList<ResolveInfo>();
 
 	private final int refreshMessage = 1;
 
